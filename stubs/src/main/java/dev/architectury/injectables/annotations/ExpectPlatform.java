@@ -1,0 +1,5 @@
+// Stands in for Architectury's @ExpectPlatform.
+package dev.architectury.injectables.annotations;
+
+public @interface ExpectPlatform {
+}

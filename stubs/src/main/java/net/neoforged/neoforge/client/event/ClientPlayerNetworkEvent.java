@@ -1,0 +1,9 @@
+// Stands in for NeoForge's ClientPlayerNetworkEvent.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public class ClientPlayerNetworkEvent extends Event {
+    public static class LoggingOut extends ClientPlayerNetworkEvent {
+    }
+}
