@@ -8,9 +8,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/**
- * One config object and its JSON file, config/justlevelingfork/<name>.json.
- */
+// One config object and its file, config/justlevelingfork/<name>.json.
 public class ConfigHandler<T> {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
@@ -33,8 +31,8 @@ public class ConfigHandler<T> {
     // Without a file, the defaults of T stand until the first save.
     public void load() {
         try {
-            instance = Files.exists(path) ? GSON.fromJson(Files.readString(path), type) : type.getConstructor().newInstance();
-        } catch (IOException | ReflectiveOperationException e) {
+            instance = GSON.fromJson(Files.exists(path) ? Files.readString(path) : "{}", type);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

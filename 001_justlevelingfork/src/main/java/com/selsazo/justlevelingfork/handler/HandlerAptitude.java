@@ -7,9 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The client's lock data: lock items by item id and the client player's aptitude levels.
- */
+// The client's lock data.
 public class HandlerAptitude {
     private static final Map<String, LockItem> lockItems = new HashMap<>();
     private static int[] levels = new int[Aptitude.values().length];

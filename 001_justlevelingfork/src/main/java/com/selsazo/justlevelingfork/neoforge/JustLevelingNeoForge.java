@@ -33,7 +33,6 @@ public final class JustLevelingNeoForge {
     }
 
     private static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-        // The client gets the server's lock items and limits, then the player's own levels.
         ConfigSyncCP.sendToPlayer(event.getEntity());
         DynamicConfigSyncCP.sendToPlayer(event.getEntity());
         AptitudeLevelsCP.send(event.getEntity());

@@ -22,7 +22,6 @@ public final class ServerNetworking {
     private ServerNetworking() {
     }
 
-    // The client side of every packet the server sends: decode, then handle.
     public static void registerClientReceivers() {
         NetworkManager.registerReceiver(id(AptitudeOverlayCP.class), buf -> new AptitudeOverlayCP(buf).handle(null));
         NetworkManager.registerReceiver(id(ConfigSyncCP.class), buf -> new ConfigSyncCP(buf).handle(null));

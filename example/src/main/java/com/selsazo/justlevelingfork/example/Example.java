@@ -23,8 +23,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.registries.NewRegistryEvent;
 
-// Does the hosts' part with the stand-ins, then runs each line of standard input as a command of
-// the op player and prints what that player is shown.
+// Does the hosts' part, then runs each input line as the op player's command.
 public class Example {
     static final ServerPlayer PLAYER = new ServerPlayer();
     static final Player CLIENT = new Player();

@@ -59,7 +59,7 @@ class JustLevelingTest {
         HandlerLockItemsConfig.HANDLER.instance().lockItemList = List.of(values).stream().map(value -> LockItem.getLockItemFromString(value, new LockItem())).toList();
     }
 
-    // Gives the player a DEFENSE level and logs it in, so that its client gets the server's data.
+    // Its client gets the server's data.
     static void logIn(int defense) {
         CompoundTag levels = new CompoundTag();
         levels.putInt("DEFENSE", defense);
@@ -115,8 +115,7 @@ class JustLevelingTest {
 
     @Test
     void newRegistryEventGetsThePassiveAndSkillRegistries() {
-        NewRegistryEvent event = Example.MOD_BUS.post(new NewRegistryEvent());
-        assertEquals(List.of(RegistryPassives.PASSIVES, RegistrySkills.SKILLS), event.registries);
+        assertEquals(List.of(RegistryPassives.PASSIVES, RegistrySkills.SKILLS), Example.MOD_BUS.post(new NewRegistryEvent()).registries);
     }
 
     @Test
@@ -126,7 +125,6 @@ class JustLevelingTest {
         assertThrows(IllegalArgumentException.class, () -> run("globallimit 5", 4));
         assertThrows(IllegalArgumentException.class, () -> run("updateaptitudelevel 1001", 4));
         assertThrows(IllegalArgumentException.class, () -> run("globallimit 600", 0));
-        // The client rebuilt its models from the synced limit.
         assertEquals(25, firstSkill().requiredLevel);
         assertArrayEquals(new int[] {12, 25, 37, 50}, RegistryPassives.PASSIVES.iterator().next().levelsRequired);
         HandlerCommonConfig.HANDLER.load();

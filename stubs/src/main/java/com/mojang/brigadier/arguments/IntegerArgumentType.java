@@ -1,15 +1,7 @@
 // Stands in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
-public class IntegerArgumentType {
-    private final int minimum;
-    private final int maximum;
-
-    private IntegerArgumentType(int minimum, int maximum) {
-        this.minimum = minimum;
-        this.maximum = maximum;
-    }
-
+public record IntegerArgumentType(int minimum, int maximum) {
     public static IntegerArgumentType integer(int min, int max) {
         return new IntegerArgumentType(min, max);
     }

@@ -6,9 +6,7 @@ import com.selsazo.justlevelingfork.handler.HandlerAptitude;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The server's rule on the client's copy: the lock items and levels the server sent.
- */
+// The server's rule, on the data the server sent.
 public final class ClientLockItemRestrictions {
     private ClientLockItemRestrictions() {
     }

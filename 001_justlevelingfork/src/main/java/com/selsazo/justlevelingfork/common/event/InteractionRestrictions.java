@@ -21,7 +21,6 @@ public final class InteractionRestrictions {
         for (LockItem lockItem : HandlerLockItemsConfig.HANDLER.instance().lockItemList) {
             Aptitude aptitude = lockItem.item.equals(item) ? lockItem.getUnmetAptitude(each -> each.getLevel(player)) : null;
             if (aptitude != null) {
-                // The player's client is told which aptitude stands in the way.
                 AptitudeOverlayCP.send(player, aptitude.name());
                 return false;
             }

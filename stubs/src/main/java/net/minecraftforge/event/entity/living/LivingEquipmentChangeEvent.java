@@ -5,26 +5,5 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
-public class LivingEquipmentChangeEvent {
-    private final LivingEntity entity;
-    private final EquipmentSlot slot;
-    private final ItemStack to;
-
-    public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack to) {
-        this.entity = entity;
-        this.slot = slot;
-        this.to = to;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public EquipmentSlot getSlot() {
-        return slot;
-    }
-
-    public ItemStack getTo() {
-        return to;
-    }
+public record LivingEquipmentChangeEvent(LivingEntity getEntity, EquipmentSlot getSlot, ItemStack getTo) {
 }

@@ -1,14 +1,15 @@
-// Stands in for Forge's PlayerInteractEvent.
+// Stands in for Forge's PlayerInteractEvent, cancelled as on the bus library Forge's was forked from.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
 public class PlayerInteractEvent {
-    public static class RightClickItem {
+    public static class RightClickItem extends Event implements ICancellableEvent {
         private final Player player;
         private final ItemStack stack;
-        private boolean canceled;
 
         public RightClickItem(Player player, ItemStack stack) {
             this.player = player;
@@ -21,14 +22,6 @@ public class PlayerInteractEvent {
 
         public ItemStack getItemStack() {
             return stack;
-        }
-
-        public void setCanceled(boolean canceled) {
-            this.canceled = canceled;
-        }
-
-        public boolean isCanceled() {
-            return canceled;
         }
     }
 }
